@@ -24,7 +24,7 @@ public final class MainActivity extends io.flutter.app.a_2 {
     private final String tag = "com.renberix.sbm:TAG";
 
     // Accessors used by the payment callbacks.
-    public static final Map getResults(MainActivity activity) {
+    public static final Map<String, String> getResults(MainActivity activity) {
         return activity.results;
     }
 

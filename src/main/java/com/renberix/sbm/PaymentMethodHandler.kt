@@ -12,7 +12,7 @@ import f.b.a.a.m
 import f.b.a.a.o
 import java.util.HashMap
 
-class PaymentMethodHandler(private val activity: MainActivity) : o.c_2 {
+class PaymentMethodHandler(@JvmField val activity: MainActivity) : o.c_2 {
     override fun a(call: m, result: o.d_2) {
         try {
             if (call.a == "doPayment") {
