@@ -5,7 +5,7 @@ import android.Manifest.permission.RECEIVE_SMS
 import android.content.pm.PackageManager
 import android.util.Log
 import androidx.core.app.ActivityCompat
-import b.f.a.a_2
+import androidx.core.content.ContextCompat
 import com.paytm.pgsdk.d_2
 import com.paytm.pgsdk.i_2
 import f.b.a.a.m
@@ -67,7 +67,7 @@ class PaymentMethodHandler(@JvmField val activity: MainActivity) : o.c_2 {
 
                 // requestPermissions is asynchronous, so the payment below starts without waiting
                 // for the user's answer; 101 is the request code the activity gets back.
-                if (a_2.a(
+                if (ContextCompat.checkSelfPermission(
                         activity,
                         READ_SMS
                     ) != PackageManager.PERMISSION_GRANTED
