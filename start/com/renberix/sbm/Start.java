@@ -2,8 +2,8 @@ package com.renberix.sbm;
 
 import com.paytm.pgsdk.i_2;
 
-import f.b.a.a.m;
-import f.b.a.a.o;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.io.FileReader;
 import java.io.IOException;
@@ -33,16 +33,17 @@ public class Start {
         String method = (String) call.remove("method");
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.a().a("com.renberix.sbm/paymentgateway", new m(method, new HashMap<>(call)), new o.d_2() {
-            public void a(Object result) {
+        activity.getFlutterView().send("com.renberix.sbm/paymentgateway",
+                new MethodCall(method, new HashMap<>(call)), new MethodChannel.Result() {
+            public void success(Object result) {
                 System.out.println("reply: " + result);
             }
 
-            public void a(String code, String message, Object details) {
+            public void error(String code, String message, Object details) {
                 System.out.println("reply: error " + code + " " + message);
             }
 
-            public void a() {
+            public void notImplemented() {
                 System.out.println("reply: not implemented");
             }
         });

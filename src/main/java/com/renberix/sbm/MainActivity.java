@@ -3,12 +3,14 @@ package com.renberix.sbm;
 import android.os.Bundle;
 import android.util.Log;
 
-import f.b.a.a.o;
+import io.flutter.app.FlutterActivity;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugins.GeneratedPluginRegistrant;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class MainActivity extends io.flutter.app.a_2 {
+public final class MainActivity extends FlutterActivity {
 
     private final String channelName = "com.renberix.sbm/paymentgateway";
     /**
@@ -44,13 +46,13 @@ public final class MainActivity extends io.flutter.app.a_2 {
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
 
-        f.b.b.a_2.a(this);
+        GeneratedPluginRegistrant.registerWith(this);
 
         Log.v(tag, "mainActivity onCreate onCreate");
 
         // The handler keeps this activity, so the payment callbacks write into this instance's
         // status.
-        new o(a(), channelName).a(new PaymentMethodHandler(MainActivity.this));
+        new MethodChannel(getFlutterView(), channelName).setMethodCallHandler(new PaymentMethodHandler(MainActivity.this));
     }
 
 }

@@ -8,33 +8,33 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.paytm.pgsdk.d_2
 import com.paytm.pgsdk.i_2
-import f.b.a.a.m
-import f.b.a.a.o
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import java.util.HashMap
 
-class PaymentMethodHandler(@JvmField val activity: MainActivity) : o.c_2 {
-    override fun a(call: m, result: o.d_2) {
+class PaymentMethodHandler(@JvmField val activity: MainActivity) : MethodChannel.MethodCallHandler {
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         try {
-            if (call.a == "doPayment") {
+            if (call.method == "doPayment") {
                 Log.d(MainActivity.getTag(activity), "onCreate call $call")
-                Log.d(MainActivity.getTag(activity), "onCreate call arguments " + (call.b as? Map<*, *>)?.keys)
+                Log.d(MainActivity.getTag(activity), "onCreate call arguments " + (call.arguments as? Map<*, *>)?.keys)
 
-                val map = call.b as Map<String, String>
+                val map = call.arguments as Map<String, String>
 
                 // A value of another type throws ClassCastException here and ends in the catch
                 // below; a missing argument just stays null.
-                val merchantKey = call.a("merchantKey") as String?
-                val mId = call.a("midvalue") as String?
-                val channelId = call.a("channelidvalue") as String?
-                val industryId = call.a("industryvalue") as String?
-                val website = call.a("websitevalue") as String?
-                val email = call.a("emailvalue") as String?
-                val mobileNo = call.a("mobilevalue") as String?
-                val custId = call.a("custid") as String?
-                val orderId = call.a("orderid") as String?
-                val amount = call.a("amount") as String?
-                val checksumhash = call.a("checksumhash") as String?
-                val url = call.a("Url") as String?
+                val merchantKey = call.argument("merchantKey") as String?
+                val mId = call.argument("midvalue") as String?
+                val channelId = call.argument("channelidvalue") as String?
+                val industryId = call.argument("industryvalue") as String?
+                val website = call.argument("websitevalue") as String?
+                val email = call.argument("emailvalue") as String?
+                val mobileNo = call.argument("mobilevalue") as String?
+                val custId = call.argument("custid") as String?
+                val orderId = call.argument("orderid") as String?
+                val amount = call.argument("amount") as String?
+                val checksumhash = call.argument("checksumhash") as String?
+                val url = call.argument("Url") as String?
 
                 MainActivity.getResults(activity)["foo"] = "baz"
 
@@ -103,16 +103,16 @@ class PaymentMethodHandler(@JvmField val activity: MainActivity) : o.c_2 {
                 // The transaction outcome is delivered to the listener, not returned here
                 Service.a(activity, true, true, TransactionListener(this, result))
                 println("final retval " + MainActivity.getStatus(activity))
-                // Returning skips the result.a() fallback below, leaving result to the listener it
-                // was passed to.
+                // Returning skips the result.notImplemented() fallback below, leaving result to the
+                // listener it was passed to.
                 return
             }
         } catch (e: Exception) {
             // Any exception, including a bad argument cast, is logged and then falls through to
-            // result.a().
+            // result.notImplemented().
             println("catch block e==$e")
             Log.e(MainActivity.getTag(activity), e.toString())
         }
-        result.a()
+        result.notImplemented()
     }
 }

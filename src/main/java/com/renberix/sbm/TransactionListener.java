@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
 
-import f.b.a.a.o;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Turns each payment callback into exactly one reply through result. The back-press and cancel
@@ -15,12 +15,12 @@ import f.b.a.a.o;
  */
 public final class TransactionListener implements PaytmPaymentTransactionCallback{
     final PaymentMethodHandler handler;
-    final o.d_2 result;
+    final MethodChannel.Result result;
      /**
       * All callbacks share the single status field on handler.activity, so the last callback to
       * run decides what that field holds.
       */
-     TransactionListener(PaymentMethodHandler paths,o.d_2 result) {
+     TransactionListener(PaymentMethodHandler paths,MethodChannel.Result result) {
         this.handler = paths;
         this.result=result;
     }
@@ -38,9 +38,9 @@ public final class TransactionListener implements PaytmPaymentTransactionCallbac
         Log.v(MainActivity.getTag(handler.activity) , "onBackPressedCancelTransaction status after" + MainActivity.getStatus(handler.activity));
 
         if (status != null) {
-            result.a(status);
+            result.success(status);
         }else {
-            result.a("UNAVAILABLE", "The payment couldn\'t be done!", (Object) null);
+            result.error("UNAVAILABLE", "The payment couldn\'t be done!", null);
         }
     }
 
@@ -55,9 +55,9 @@ public final class TransactionListener implements PaytmPaymentTransactionCallbac
         Log.v(MainActivity.getTag(handler.activity) , "onErrorLoadingWebPage status after" + MainActivity.getStatus(handler.activity));
 
         if (status != null) {
-            result.a(status);
+            result.success(status);
         }else {
-            result.a("UNAVAILABLE", "The payment couldn\'t be done!", (Object) null);
+            result.error("UNAVAILABLE", "The payment couldn\'t be done!", null);
         }
     }
 
@@ -136,9 +136,9 @@ public final class TransactionListener implements PaytmPaymentTransactionCallbac
         Log.v(MainActivity.getTag(handler.activity) , "onTransactionResponse status after " + MainActivity.getStatus(handler.activity));
 
         if (status != null) {
-            result.a(status);
+            result.success(status);
         }else {
-            result.a("UNAVAILABLE", "The payment couldn\'t be done!", (Object) null);
+            result.error("UNAVAILABLE", "The payment couldn\'t be done!", null);
         }
     }
 
@@ -151,9 +151,9 @@ public final class TransactionListener implements PaytmPaymentTransactionCallbac
         String status = MainActivity.getStatus(handler.activity);
 
         if (status != null) {
-            result.a(status);
+            result.success(status);
         }else {
-            result.a("UNAVAILABLE", "The payment couldn\'t be done!", (Object) null);
+            result.error("UNAVAILABLE", "The payment couldn\'t be done!", null);
         }
     }
 
@@ -168,9 +168,9 @@ public final class TransactionListener implements PaytmPaymentTransactionCallbac
         Log.d(MainActivity.getTag(handler.activity) , "onTransactionCancel status after" + MainActivity.getStatus(handler.activity));
 
         if (status != null) {
-            result.a(status);
+            result.success(status);
         }else {
-            result.a("UNAVAILABLE", "The payment couldn\'t be done!", (Object) null);
+            result.error("UNAVAILABLE", "The payment couldn\'t be done!", null);
         }
     }
 
@@ -186,9 +186,9 @@ public final class TransactionListener implements PaytmPaymentTransactionCallbac
         Log.v(MainActivity.getTag(handler.activity) , "networkNotAvailable status after" + MainActivity.getStatus(handler.activity));
 
         if (status != null) {
-            result.a(status);
+            result.success(status);
         }else {
-            result.a("UNAVAILABLE", "The payment couldn\'t be done!", (Object) null);
+            result.error("UNAVAILABLE", "The payment couldn\'t be done!", null);
         }
     }
 
@@ -203,9 +203,9 @@ public final class TransactionListener implements PaytmPaymentTransactionCallbac
         Log.d(MainActivity.getTag(handler.activity) , "clientAuthenticationFailed status after" + MainActivity.getStatus(handler.activity));
 
         if (status != null) {
-            result.a(status);
+            result.success(status);
         }else {
-            result.a("UNAVAILABLE", "The payment couldn\'t be done!", (Object) null);
+            result.error("UNAVAILABLE", "The payment couldn\'t be done!", null);
         }
     }
 }

@@ -12,8 +12,8 @@ import android.os.Bundle;
 
 import com.paytm.pgsdk.i_2;
 
-import f.b.a.a.m;
-import f.b.a.a.o;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,18 +33,18 @@ public class MainActivityTest {
             "emailvalue", "mobilevalue", "custid", "orderid", "amount", "checksumhash", "Url"};
 
     /** The replies a call got. */
-    static final class Reply implements o.d_2 {
+    static final class Reply implements MethodChannel.Result {
         final List<Object> got = new ArrayList<>();
 
-        public void a(Object result) {
+        public void success(Object result) {
             got.add(result);
         }
 
-        public void a(String code, String message, Object details) {
+        public void error(String code, String message, Object details) {
             got.add(code);
         }
 
-        public void a() {
+        public void notImplemented() {
             got.add("not implemented");
         }
     }
@@ -69,7 +69,7 @@ public class MainActivityTest {
             activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         }
         Reply reply = new Reply();
-        activity.a().a("com.renberix.sbm/paymentgateway", new m(method, arguments), reply);
+        activity.getFlutterView().send("com.renberix.sbm/paymentgateway", new MethodCall(method, arguments), reply);
         return reply.got;
     }
 

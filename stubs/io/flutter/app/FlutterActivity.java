@@ -3,13 +3,13 @@ package io.flutter.app;
 
 import android.app.Activity;
 
-import f.b.a.a.b;
+import io.flutter.plugin.common.BinaryMessenger;
 
-public class a_2 extends Activity {
-    private final b messenger = new b();
+public class FlutterActivity extends Activity {
+    private final BinaryMessenger messenger = new BinaryMessenger();
 
     /** The Flutter view's messenger, through which the Dart side calls this activity's channels. */
-    public b a() {
+    public BinaryMessenger getFlutterView() {
         return messenger;
     }
 }
