@@ -20,8 +20,8 @@ public final class TransactionListener implements PaytmPaymentTransactionCallbac
       * All callbacks share the single status field on handler.activity, so the last callback to
       * run decides what that field holds.
       */
-     TransactionListener(PaymentMethodHandler paths,MethodChannel.Result result) {
-        this.handler = paths;
+     TransactionListener(PaymentMethodHandler handler,MethodChannel.Result result) {
+        this.handler = handler;
         this.result=result;
     }
 
@@ -75,8 +75,7 @@ public final class TransactionListener implements PaytmPaymentTransactionCallbac
         // before any reply is sent.
         int resCode = Integer.parseInt(res_code);
 
-        String str = "responseCode==" + resCode;
-        System.out.println(str);
+        System.out.println("responseCode==" + resCode);
         if (resCode == 1) {
             System.out.println("doPayment transaction successful");
 
