@@ -31,12 +31,12 @@ public class f_2 {
 
         for (m kit : sorted) {
             for (m other : sorted) {
-                if (kit.b(other)) {
-                    kit.b.c().add(other.b);
+                if (kit.dependsOn(other)) {
+                    kit.initializationTask.c().add(other.initializationTask);
                 }
             }
-            kit.a(context, fabric, callback, idManager);
-            kit.v();
+            kit.injectParameters(context, fabric, callback, idManager);
+            kit.initialize();
         }
 
         return fabric;

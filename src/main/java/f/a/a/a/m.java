@@ -9,33 +9,33 @@ import java.io.File;
 import java.util.Collection;
 
 /**
- * Ordering depends on the class annotation, which is read once per instance into f_4. Without that
- * annotation an instance depends on no other.
+ * Ordering depends on the class annotation, which is read once per instance into
+ * dependsOnAnnotation. Without that annotation an instance depends on no other.
  */
 public abstract class m<Result> implements Comparable<m> {
-    f_2 a;
-    Context c;
-    j_2<Result> d;
-    y e;
-    l<Result> b = new l(this);
-    final f.a.a.a.a.c.j_2 f_4 = getClass().getAnnotation(f.a.a.a.a.c.j_2.class);
+    f_2 fabric;
+    Context context;
+    j_2<Result> initializationCallback;
+    y idManager;
+    InitializationTask<Result> initializationTask = new InitializationTask(this);
+    final f.a.a.a.a.c.j_2 dependsOnAnnotation = getClass().getAnnotation(f.a.a.a.a.c.j_2.class);
 
     // Instances that depend on another one sort after it; annotated ones sort after plain ones.
     @Override
     public int compareTo(m other) {
-        if (b(other)) {
+        if (dependsOn(other)) {
             return 1;
         }
 
-        if (other.b(this)) {
+        if (other.dependsOn(this)) {
             return -1;
         }
 
-        if (u() && !other.u()) {
+        if (hasDependsOnAnnotation() && !other.hasDependsOnAnnotation()) {
             return 1;
         }
 
-        if (!u() && other.u()) {
+        if (!hasDependsOnAnnotation() && other.hasDependsOnAnnotation()) {
             return -1;
         }
 
@@ -43,14 +43,15 @@ public abstract class m<Result> implements Comparable<m> {
     }
 
     /**
-     * r() and s() run here while building c, before d and e are set. Overrides must not rely on c,
-     * d or e.
+     * r() and s() run here while building context, before initializationCallback and idManager are
+     * set. Overrides must not rely on context, initializationCallback or idManager.
      */
-    void a(final Context context, final f_2 fabric, final j_2<Result> callback, final y idManager) {
-        this.a = fabric;
-        this.c = new g_2(context, r(), s());
-        this.d = callback;
-        this.e = idManager;
+    void injectParameters(final Context context, final f_2 fabric, final j_2<Result> callback,
+            final y idManager) {
+        this.fabric = fabric;
+        this.context = new KitContext(context, r(), s());
+        this.initializationCallback = callback;
+        this.idManager = idManager;
     }
 
     protected void a(final Result result) {
@@ -65,8 +66,8 @@ public abstract class m<Result> implements Comparable<m> {
      * True only when this class is annotated and one listed type is the same as, or a supertype
      * of, other's class.
      */
-    boolean b(m other) {
-        if (u()) for (Class<?> type : f_4.value()) {
+    boolean dependsOn(m other) {
+        if (hasDependsOnAnnotation()) for (Class<?> type : dependsOnAnnotation.value()) {
             if (type.isAssignableFrom(other.getClass())) {
                 return true;
             }
@@ -78,19 +79,19 @@ public abstract class m<Result> implements Comparable<m> {
     protected abstract Result m();
 
     public Context n() {
-        return c;
+        return context;
     }
 
     protected Collection<s> o() {
-        return b.c();
+        return initializationTask.c();
     }
 
     public f_2 p() {
-        return a;
+        return fabric;
     }
 
     protected y q() {
-        return e;
+        return idManager;
     }
 
     public abstract String r();
@@ -104,12 +105,12 @@ public abstract class m<Result> implements Comparable<m> {
 
     public abstract String t();
 
-    boolean u() {
-        return f_4 != null;
+    boolean hasDependsOnAnnotation() {
+        return dependsOnAnnotation != null;
     }
 
-    final void v() {
-        b.a(a.b(), new Void[]{null});
+    final void initialize() {
+        initializationTask.executeOnExecutor(fabric.b(), new Void[]{null});
     }
 
     protected boolean w() {

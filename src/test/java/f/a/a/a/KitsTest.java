@@ -82,7 +82,7 @@ public class KitsTest {
 
         assertEquals(List.of("m Plain", "a Plain ready", "callback Plain ready",
                 "m Dependent", "a Dependent ready", "callback Dependent ready"), events);
-        assertEquals(List.of(plain.b), new ArrayList<>(dependent.o()));
+        assertEquals(List.of(plain.initializationTask), new ArrayList<>(dependent.o()));
         assertTrue(plain.o().isEmpty());
         Context app = RuntimeEnvironment.getApplication();
         assertEquals(new File(app.getFilesDir(), ".Fabric" + File.separator + "Dependent"), dependent.n().getFilesDir());

@@ -8,10 +8,10 @@ import java.io.File;
 /**
  * A kit's context: the given context, with the kit's files under the kit's path.
  */
-class g_2 extends ContextWrapper {
+class KitContext extends ContextWrapper {
     private final String path;
 
-    g_2(Context base, String id, String path) {
+    KitContext(Context base, String id, String path) {
         super(base);
         this.path = path;
     }

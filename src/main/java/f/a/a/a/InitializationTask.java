@@ -9,11 +9,11 @@ import java.util.concurrent.Executor;
 /**
  * A kit's initialization task.
  */
-class l<Result> implements s {
+class InitializationTask<Result> implements s {
     private final m<Result> kit;
     private final Collection<s> dependencies = new ArrayList<>();
 
-    l(m<Result> kit) {
+    InitializationTask(m<Result> kit) {
         this.kit = kit;
     }
 
@@ -23,16 +23,16 @@ class l<Result> implements s {
     }
 
     /** Runs the kit on executor: m() only where w() allows it, else b() with no result. */
-    void a(Executor executor, Void... params) {
+    void executeOnExecutor(Executor executor, Void... params) {
         executor.execute(() -> {
             if (!kit.w()) {
-                kit.b((Result) null);
+                kit.b(null);
                 return;
             }
 
             Result result = kit.m();
             kit.a(result);
-            kit.d.a(result);
+            kit.initializationCallback.a(result);
         });
     }
 }
